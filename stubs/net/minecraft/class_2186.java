@@ -11,7 +11,7 @@ public class class_2186 {
         return word -> word;
     }
 
-    // The name is looked up at the call, among the source's players, so one name always gives the same object.
+    // Looked up at the call, so one name always gives the same player.
     public static class_3222 method_9315(CommandContext<class_2168> context, String name) throws CommandSyntaxException {
         class_3222 player = context.getSource().players.get(context.getArgument(name, String.class));
         if (player == null) {

@@ -5,6 +5,7 @@ import com.mojang.brigadier.arguments.ArgumentType;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 public class CommandNode<S> {
@@ -21,7 +22,8 @@ public class CommandNode<S> {
     }
 
     public CommandNode<S> then(CommandNode<S> child) {
-        children.add(child);
+        // Literals go first, so one equal to the word wins over an argument ("points all").
+        children.add(child.type == null ? 0 : children.size(), child);
         return this;
     }
 
@@ -33,5 +35,24 @@ public class CommandNode<S> {
     public CommandNode<S> executes(Command<S> command) {
         this.command = command;
         return this;
+    }
+
+    // The first child that the source may use and that takes the word; else the last refusal.
+    CommandNode<S> child(String word, S source, Map<String, Object> arguments) throws CommandSyntaxException {
+        CommandSyntaxException refusal = new CommandSyntaxException("Unknown command: " + word);
+        for (CommandNode<S> child : children) {
+            if (!child.requirement.test(source) || child.type == null && !child.name.equals(word)) {
+                continue;
+            }
+            try {
+                if (child.type != null) {
+                    arguments.put(child.name, child.type.parse(word));
+                }
+                return child;
+            } catch (CommandSyntaxException e) {
+                refusal = e;
+            }
+        }
+        throw refusal;
     }
 }

@@ -8,16 +8,15 @@ public class IntegerArgumentType {
 
     public static ArgumentType<Integer> integer(int min) {
         return word -> {
-            int value;
             try {
-                value = Integer.parseInt(word);
+                int value = Integer.parseInt(word);
+                if (value >= min) {
+                    return value;
+                }
+                throw new CommandSyntaxException("Integer must not be less than " + min + ", found " + value);
             } catch (NumberFormatException e) {
                 throw new CommandSyntaxException("Expected integer, found " + word);
             }
-            if (value < min) {
-                throw new CommandSyntaxException("Integer must not be less than " + min + ", found " + value);
-            }
-            return value;
         };
     }
 

@@ -3,20 +3,14 @@ package com.example.xptrade;
 import net.minecraft.class_3222;
 
 /**
- * Converts between a player's level with bar progress and the total points it stands for, on the
- * game's curve. Every change goes through the total, so XP that moves is neither made nor lost.
+ * Converts a player's level and bar progress to and from total points. Every change goes through
+ * the total, so XP that moves is neither made nor lost.
  */
 public final class XPUtil {
 
-    private XPUtil() {
-    }
-
     // Points it takes to go from level to level + 1.
     private static int pointsForNextLevel(int level) {
-        if (level >= 31) {
-            return 9 * level - 158;
-        }
-        return level >= 16 ? 5 * level - 38 : 2 * level + 7;
+        return level >= 31 ? 9 * level - 158 : level >= 16 ? 5 * level - 38 : 2 * level + 7;
     }
 
     public static int getTotalExperiencePointsFor(int level, float progress) {

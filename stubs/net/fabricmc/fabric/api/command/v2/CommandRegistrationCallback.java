@@ -5,20 +5,17 @@ import com.mojang.brigadier.CommandDispatcher;
 import net.minecraft.class_2168;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public interface CommandRegistrationCallback {
 
     Event EVENT = new Event();
 
-    // registryAccess and environment are unused by the mod, so the stand-in leaves them untyped.
     void register(CommandDispatcher<class_2168> dispatcher, Object registryAccess, Object environment);
 
-    final class Event {
-        public final List<CommandRegistrationCallback> listeners = new ArrayList<>();
-
+    // Keeps the listeners for the host to call.
+    final class Event extends ArrayList<CommandRegistrationCallback> {
         public void register(CommandRegistrationCallback listener) {
-            listeners.add(listener);
+            add(listener);
         }
     }
 }
